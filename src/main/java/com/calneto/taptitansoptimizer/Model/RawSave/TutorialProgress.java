@@ -1,0 +1,19 @@
+package com.calneto.taptitansoptimizer.Model.RawSave;
+
+import com.calneto.taptitansoptimizer.Model.RawSave.Abstracts.SectionData;
+
+import org.json.JSONObject;
+
+/**
+ * The tutorial progress of a save, kept as the entries of its sub-object.
+ */
+public class TutorialProgress extends SectionData
+{
+    /**
+     * Keeps a copy of json's entries; a null json gives an empty section.
+     */
+    public TutorialProgress(JSONObject json)
+    {
+        super(json);
+    }
+}
