@@ -3,6 +3,7 @@ package com.calneto.taptitansoptimizer.Helpers;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -102,14 +103,14 @@ public class GenericHelpers
     }
 
     /**
-     * The date parsed from text with a SimpleDateFormat of pattern, or the epoch, new Date(0), when
-     * it doesn't parse.
+     * The date parsed from text with a SimpleDateFormat of pattern in Locale.US, so the year is
+     * Gregorian whatever the default locale, or the epoch, new Date(0), when it doesn't parse.
      */
     public static Date parseDateSafe(String pattern, String text)
     {
         try
         {
-            return new SimpleDateFormat(pattern).parse(text);
+            return new SimpleDateFormat(pattern, Locale.US).parse(text);
         }
         catch (ParseException e)
         {

@@ -9,6 +9,7 @@ import com.calneto.taptitansoptimizer.Model.RawSave.TrophyClasses.TrophyProgress
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 import java.util.UUID;
 
 import org.json.JSONObject;
@@ -532,8 +533,9 @@ public class PlayerInfoSave
         // SimpleDateFormat keeps mutable state and is not thread-safe, so a new one is made per
         // call instead of being shared. It uses the default time zone, and the pattern drops
         // milliseconds: a Date 1500 ms past a whole second is written with the seconds truncated
-        // and reads back 500 ms earlier.
-        SimpleDateFormat formatter = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
+        // and reads back 500 ms earlier. Locale.US keeps the Gregorian year and ASCII digits
+        // whatever the default locale, as parseDateSafe does when reading.
+        SimpleDateFormat formatter = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss", Locale.US);
 
         // playerId must not be null here; populateFromNull and a successful parse both guarantee
         // that.

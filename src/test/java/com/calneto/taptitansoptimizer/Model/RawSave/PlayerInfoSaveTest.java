@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 import java.util.UUID;
 
 import org.json.JSONObject;
@@ -37,7 +38,7 @@ class PlayerInfoSaveTest
         assertTrue(save.hasOfflineGold);
         assertFalse(save.optionsFairyVideo);
         assertEquals("Ann", save.playerName);
-        assertEquals(new SimpleDateFormat("MM/dd/yyyy HH:mm:ss").parse("03/14/2026 18:30:05"), save.lastPrestige);
+        assertEquals(new SimpleDateFormat("MM/dd/yyyy HH:mm:ss", Locale.US).parse("03/14/2026 18:30:05"), save.lastPrestige);
         // Absent flags take the constructor's own fallbacks.
         assertFalse(save.skipOfflineGold);
         assertTrue(save.beenToLatestStage);
@@ -75,6 +76,24 @@ class PlayerInfoSaveTest
         assertTrue(again.cheater);
         assertEquals("s-1", again.socialId);
         assertEquals(save.lastActiveTime, again.lastActiveTime);
+    }
+
+    @Test
+    void datesKeepTheGregorianYearUnderAnotherDefaultLocale() throws Exception
+    {
+        Locale previous = Locale.getDefault();
+        try
+        {
+            Locale.setDefault(Locale.forLanguageTag("th-TH"));
+            PlayerInfoSave save = new PlayerInfoSave(save(", \"lastPrestige\": \"03/14/2026 18:30:05\""));
+
+            assertEquals(new SimpleDateFormat("MM/dd/yyyy HH:mm:ss", Locale.US).parse("03/14/2026 18:30:05"), save.lastPrestige);
+            assertEquals("03/14/2026 18:30:05", save.generateJson().getString("lastPrestige"));
+        }
+        finally
+        {
+            Locale.setDefault(previous);
+        }
     }
 
     @Test
